@@ -1,0 +1,7 @@
+package com.calbevel.Specialized_Bikes_Wallpapers;
+
+/**
+ * A wallpaper screen of the drawer; it shows MainActivity2's grid.
+ */
+public class MainActivity4 extends MainActivity2 {
+}
