@@ -35,7 +35,7 @@ public class NativeAd implements Ad {
             texts = ad;
             config.listener.onAdLoaded(this);
         } else {
-            config.listener.onError(this, new AdError(1001, "No fill"));
+            config.listener.onError(this, new AdError("No fill"));
         }
     }
 

@@ -2,16 +2,14 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    private final int code;
     private final String message;
 
-    public LoadAdError(int code, String message) {
-        this.code = code;
+    public LoadAdError(String message) {
         this.message = message;
     }
 
     public static LoadAdError noFill() {
-        return new LoadAdError(3, "No fill.");
+        return new LoadAdError("No fill.");
     }
 
     public String getMessage() {
