@@ -339,7 +339,7 @@ public class MainActivity2 extends AppCompatActivity implements
             // The package name comes from the running app here. rateme uses the app_package_name
             // string resource instead, so the two only point at the same listing while those
             // values agree.
-            String app_url = "\"" + "https://play.google.com/store/apps/details?id=" + getPackageName();
+            String app_url = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, app_name);
             sendIntent.putExtra(Intent.EXTRA_TEXT, app_url);

@@ -135,7 +135,7 @@ public class MenuTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertEquals(activity.getString(R.string.app_name), send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://" + STORE + "details?id=" + PACKAGE));
+        assertEquals("https://" + STORE + "details?id=" + PACKAGE, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
