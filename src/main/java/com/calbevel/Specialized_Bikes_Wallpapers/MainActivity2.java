@@ -68,7 +68,7 @@ public class MainActivity2 extends AppCompatActivity implements
 
         super.onCreate(sa);
         setContentView(R.layout.activity_main);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         AdsManager.ShowInterstitialAd(MainActivity2.this);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setSupportActionBar(toolbar);
@@ -209,14 +209,14 @@ public class MainActivity2 extends AppCompatActivity implements
         // built from the list as it stands now.
         getdata();
 
-        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Takes the toolbar so the drawer icon replaces the up arrow enabled above. syncState then
         // makes the icon match whether the drawer is open.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
     /**
@@ -368,7 +368,7 @@ public class MainActivity2 extends AppCompatActivity implements
 
         // The drawer is closed after every item, including those that open a dialog or start
         // another screen.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
 
@@ -384,7 +384,7 @@ public class MainActivity2 extends AppCompatActivity implements
         try {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://developer?id=" + getString(R.string.developer_id))));
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException anfe) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri
                     .parse("https://play.google.com/store/apps/developer?id="
                             + getString(R.string.developer_id))));
@@ -514,7 +514,7 @@ public class MainActivity2 extends AppCompatActivity implements
      */
     private void loadNativeAd1() {
         String native_unit_id = PreferenceManager.getPreLoginPreferences(MainActivity2.this, "fb_native_id");
-        final LinearLayout adContainer1 = (LinearLayout)findViewById(R.id.native_container1);
+        final LinearLayout adContainer1 = findViewById(R.id.native_container1);
         final NativeAdLayout nativeAdLayout = new NativeAdLayout(this);
         final com.facebook.ads.NativeAd nativeBannerAd = new com.facebook.ads.NativeAd(this, native_unit_id);
         // Only onAdLoaded changes the UI. The other callbacks either log or do nothing.
