@@ -64,9 +64,9 @@ public class MainActivity2 extends AppCompatActivity implements
     private List<Custom_Items> list;
     private RecyclerView recyclerView;
     @Override
-    protected void onCreate(Bundle sa) {
+    protected void onCreate(Bundle savedInstanceState) {
 
-        super.onCreate(sa);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         final Toolbar toolbar = findViewById(R.id.toolbar);
         AdsManager.ShowInterstitialAd(MainActivity2.this);
@@ -258,9 +258,9 @@ public class MainActivity2 extends AppCompatActivity implements
         if (id == R.id.action_exit) {
             // Exit asks for confirmation. "yes" finishes only this activity, and "No" just
             // dismisses the dialog.
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(MainActivity2.this);
-            builder1.setMessage("Are you sure you want to Exit?");
-            builder1.setPositiveButton("yes", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity2.this);
+            builder.setMessage("Are you sure you want to Exit?");
+            builder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     finish();
@@ -272,7 +272,7 @@ public class MainActivity2 extends AppCompatActivity implements
                             dialog.cancel();
                         }
                     });
-            AlertDialog alert = builder1.create();
+            AlertDialog alert = builder.create();
             alert.show();
         }
         if (id == R.id.action_search) {
@@ -348,9 +348,9 @@ public class MainActivity2 extends AppCompatActivity implements
             startActivity(Intent.createChooser(sendIntent, "shere Using"));
 
         } else if (id == R.id.exit) {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(MainActivity2.this);
-            builder1.setMessage("Are you sure you want to Exit?");
-                    builder1.setPositiveButton("yes", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity2.this);
+            builder.setMessage("Are you sure you want to Exit?");
+                    builder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                             finish();
@@ -362,7 +362,7 @@ public class MainActivity2 extends AppCompatActivity implements
                             dialog.cancel();
                         }
                     });
-            AlertDialog alert = builder1.create();
+            AlertDialog alert = builder.create();
             alert.show();
         }
 
@@ -413,10 +413,10 @@ public class MainActivity2 extends AppCompatActivity implements
      * logs, and the container's contents and visibility are left as they were.
      */
     private void loadAdMobNativeAd1() {
-        String full_admob = PreferenceManager.getPreLoginPreferences(MainActivity2.this, "admob_native_id");
+        String admob_native_id = PreferenceManager.getPreLoginPreferences(MainActivity2.this, "admob_native_id");
         final LinearLayout adLayout = findViewById(R.id.native_container1);
 
-        AdLoader.Builder builder = new AdLoader.Builder(MainActivity2.this, full_admob);
+        AdLoader.Builder builder = new AdLoader.Builder(MainActivity2.this, admob_native_id);
 
         // Runs once per loaded ad. The container is cleared before the new view is added, so it
         // holds only one ad at a time.
@@ -516,7 +516,7 @@ public class MainActivity2 extends AppCompatActivity implements
         String native_unit_id = PreferenceManager.getPreLoginPreferences(MainActivity2.this, "fb_native_id");
         final LinearLayout adContainer1 = findViewById(R.id.native_container1);
         final NativeAdLayout nativeAdLayout = new NativeAdLayout(this);
-        final com.facebook.ads.NativeAd nativeBannerAd = new com.facebook.ads.NativeAd(this, native_unit_id);
+        final com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(this, native_unit_id);
         // Only onAdLoaded changes the UI. The other callbacks either log or do nothing.
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
@@ -535,7 +535,7 @@ public class MainActivity2 extends AppCompatActivity implements
                 // Put the native ad layout into the container and fill it with the loaded ad.
                 adContainer1.addView(nativeAdLayout);
                 adContainer1.setVisibility(View.VISIBLE);
-                inflateAd(nativeBannerAd, nativeAdLayout);
+                inflateAd(nativeAd, nativeAdLayout);
             }
 
             @Override
@@ -547,21 +547,21 @@ public class MainActivity2 extends AppCompatActivity implements
                 Log.e("Impress", "onLoggingImpression: Native");
             }
         };
-        nativeBannerAd.loadAd(
-                nativeBannerAd.buildLoadAdConfig()
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig()
                         .withAdListener(nativeAdListener)
                         .build());
     }
 
     /**
      * Inflates a given native ad to the provided view
-     * @param nativeBannerAd the loaded ad
+     * @param nativeAd the loaded ad
      * @param adView the layout that receives the ad view
      */
-    private void inflateAd(com.facebook.ads.NativeAd nativeBannerAd, NativeAdLayout adView) {
+    private void inflateAd(com.facebook.ads.NativeAd nativeAd, NativeAdLayout adView) {
 
         // Detaches any views registered earlier, so the ad is tied only to the views built below.
-        nativeBannerAd.unregisterView();
+        nativeAd.unregisterView();
         // Any exception here, such as a missing view id in native_ad_layout, is printed and
         // swallowed. The inflated layout may then already be attached but only partly filled.
         try {
@@ -577,7 +577,7 @@ public class MainActivity2 extends AppCompatActivity implements
             // Add the AdOptionsView
             LinearLayout adChoicesContainer = inflateAd.findViewById(R.id.ad_choices_container);
             // The options view is bound to the NativeAdLayout, not to the inflated child.
-            AdOptionsView adOptionsView = new AdOptionsView(MainActivity2.this,nativeBannerAd, adView);
+            AdOptionsView adOptionsView = new AdOptionsView(MainActivity2.this,nativeAd, adView);
 
             adChoicesContainer.removeAllViews();
             // Index 0 puts the options view first in its container, ahead of anything else added
@@ -594,14 +594,14 @@ public class MainActivity2 extends AppCompatActivity implements
             Button nativeAdCallToAction = inflateAd.findViewById(R.id.native_ad_call_to_action);
 
             // Set the Text.
-            nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
-            nativeAdBody.setText(nativeBannerAd.getAdBodyText());
-            nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+            nativeAdBody.setText(nativeAd.getAdBodyText());
+            nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
             // If there is no call to action, the button is hidden but keeps its space. Its text is
             // still set, to whatever the ad returns.
-            nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
-            sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+            sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
             // Only the title and the call-to-action button respond to clicks. The body, social
             // context and sponsored label do not.
             List<View> clickableViews = new ArrayList<>();
@@ -609,7 +609,7 @@ public class MainActivity2 extends AppCompatActivity implements
             clickableViews.add(nativeAdCallToAction);
 
             // Register the Title and CTA button to listen for clicks.
-            nativeBannerAd.registerViewForInteraction(
+            nativeAd.registerViewForInteraction(
                     inflateAd,
                     mediaView,
                     icon,
